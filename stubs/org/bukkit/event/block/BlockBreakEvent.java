@@ -1,0 +1,16 @@
+// Stand-in for Bukkit's BlockBreakEvent.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+
+public class BlockBreakEvent {
+    private final Block block;
+    private final Player player;
+
+    public BlockBreakEvent(Block block, Player player) { this.block = block; this.player = player; }
+    public Block getBlock() { return block; }
+    public Player getPlayer() { return player; }
+    // The example never breaks the block itself, so there is nothing to cancel.
+    public void setCancelled(boolean cancelled) {}
+}
