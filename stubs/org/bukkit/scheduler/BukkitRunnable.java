@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's BukkitRunnable: runTask queues it on the plugin, which here is also the server.
+// Stand-in for Bukkit's BukkitRunnable: runTask queues it on the plugin.
 package org.bukkit.scheduler;
 
 import org.bukkit.plugin.java.JavaPlugin;

@@ -69,6 +69,7 @@ public class DraveLia extends JavaPlugin implements Listener {
         Player player = event.getPlayer();
         Block block = event.getBlock();
 
+        if (event.isCancelled()) return;
         if (!enabledPlayers.contains(player.getUniqueId())) return;
         if (!isLog(block.getType())) return;
         if (requirePermission && !player.hasPermission("dravelia.use")) return;
@@ -93,7 +94,7 @@ public class DraveLia extends JavaPlugin implements Listener {
         Queue<Block> queue = new LinkedList<>();
         queue.add(startBlock);
 
-        // The cap counts distinct logs found. The queue can still hold duplicates, which line 94
+        // The cap counts distinct logs found. The queue can still hold duplicates, which line 101
         // skips.
         while (!queue.isEmpty() && blocksToBreak.size() < maxLogs) {
             Block current = queue.poll();

@@ -7,10 +7,11 @@ import org.bukkit.entity.Player;
 public class BlockBreakEvent {
     private final Block block;
     private final Player player;
+    private boolean cancelled;
 
     public BlockBreakEvent(Block block, Player player) { this.block = block; this.player = player; }
     public Block getBlock() { return block; }
     public Player getPlayer() { return player; }
-    // The example never breaks the block itself, so there is nothing to cancel.
-    public void setCancelled(boolean cancelled) {}
+    public boolean isCancelled() { return cancelled; }
+    public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
 }

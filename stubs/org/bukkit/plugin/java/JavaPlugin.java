@@ -1,5 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin, which is here also its server: it keeps its data folder's files,
-// its commands and the next tick's tasks.
+// Stand-in for Bukkit's JavaPlugin, which is here also its server.
 package org.bukkit.plugin.java;
 
 import java.util.*;
@@ -18,7 +17,6 @@ public class JavaPlugin {
     public void onDisable() {}
     public JavaPlugin getServer() { return this; }
     public JavaPlugin getPluginManager() { return this; }
-    // The example hands events to the handler itself.
     public void registerEvents(Listener listener, JavaPlugin plugin) {}
     public Logger getLogger() { return Logger.getLogger(getClass().getSimpleName()); }
     public Command getCommand(String name) { return commands.computeIfAbsent(name, key -> new Command()); }
