@@ -120,7 +120,6 @@ public class DraveLia extends JavaPlugin implements Listener {
 
         int damage = 0;
         for (Block block : blocksToBreak) {
-            Material type = block.getType();
             // Drops must be read before the block becomes air, or they would be the drops of air.
             Collection<ItemStack> drops = block.getDrops(tool);
             block.setType(Material.AIR);
