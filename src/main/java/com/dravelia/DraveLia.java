@@ -94,8 +94,8 @@ public class DraveLia extends JavaPlugin implements Listener {
         Queue<Block> queue = new LinkedList<>();
         queue.add(startBlock);
 
-        // The cap counts distinct logs found. The queue can still hold duplicates, which line 101
-        // skips.
+        // The cap counts distinct logs found. The queue can still hold duplicates, which the
+        // contains check below skips.
         while (!queue.isEmpty() && blocksToBreak.size() < maxLogs) {
             Block current = queue.poll();
             if (blocksToBreak.contains(current)) continue;
